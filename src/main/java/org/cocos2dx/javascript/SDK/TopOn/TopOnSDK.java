@@ -89,7 +89,7 @@ public class TopOnSDK extends SDKClass {
     public FrameLayout getFrameLayout() {
         if (mFrameLayout == null){
             getContext().creatrView();
-            mFrameLayout = getFrameLayout();
+            mFrameLayout = getContext().getFrameLayout();
         }
         return mFrameLayout;
     }
