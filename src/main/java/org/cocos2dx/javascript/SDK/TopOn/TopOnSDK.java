@@ -24,12 +24,12 @@ import org.cocos2dx.lib.Cocos2dxHelper;
 
 /**
  * Bridge between the Cocos script side and the TopOn ad wrappers. All static entry points reach
- * the instance through mInstace, which is set only in init, so none may be called before init has
+ * the instance through mInstance, which is set only in init, so none may be called before init has
  * run.
  */
 public class TopOnSDK extends SDKClass {
 
-    private static TopOnSDK mInstace;
+    private static TopOnSDK mInstance;
     private RelativeLayout mContainer;
     private FrameLayout mFrameLayout;
     public static final String appid = "YOUR_TOPON_APP_ID";
@@ -54,7 +54,7 @@ public class TopOnSDK extends SDKClass {
      * px. The cast truncates toward zero, so negative input rounds toward zero instead.
      */
     public static int dip2px(float dpValue) {
-        final float scale = mInstace.getContext().getResources().getDisplayMetrics().density;
+        final float scale = mInstance.getContext().getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
     }
 
@@ -62,17 +62,17 @@ public class TopOnSDK extends SDKClass {
      * Inverse of dip2px. For example, 28 px at density 2.75 is 10.18, plus 0.5 truncates to 10 dp.
      */
     public static int px2dip(float pxValue) {
-        final float scale = mInstace.getContext().getResources().getDisplayMetrics().density;
+        final float scale = mInstance.getContext().getResources().getDisplayMetrics().density;
         return (int) (pxValue / scale + 0.5f);
     }
 
 
     public static Resources getResources() {
-        return mInstace.getContext().getResources();
+        return mInstance.getContext().getResources();
     }
 
     public static TopOnSDK getInstance() {
-        return mInstace;
+        return mInstance;
     }
 
     /**
@@ -103,8 +103,8 @@ public class TopOnSDK extends SDKClass {
             @Override
             public void run() {
                 System.out.println("初始化激励广告");
-                mInstace.mTORewardVideoAd = new TopOnRewardVideoAd();
-                mInstace.mTORewardVideoAd.init(adId);
+                mInstance.mTORewardVideoAd = new TopOnRewardVideoAd();
+                mInstance.mTORewardVideoAd.init(adId);
             }
         });
     }
@@ -117,7 +117,7 @@ public class TopOnSDK extends SDKClass {
         TopOnSDK.getInstance().getContext().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mInstace.mTORewardVideoAd = new TopOnRewardVideoAd();
+                mInstance.mTORewardVideoAd = new TopOnRewardVideoAd();
             }
         });
     }
@@ -129,7 +129,7 @@ public class TopOnSDK extends SDKClass {
         TopOnSDK.getInstance().getContext().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-               mInstace.mTORewardVideoAd.showRewardVideoAd();
+               mInstance.mTORewardVideoAd.showRewardVideoAd();
             }
         });
     }
@@ -141,7 +141,7 @@ public class TopOnSDK extends SDKClass {
         TopOnSDK.getInstance().getContext().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mInstace.mTORewardVideoAd.loadRewardVideoAd(adId);
+                mInstance.mTORewardVideoAd.loadRewardVideoAd(adId);
             }
         });
     }
@@ -153,7 +153,7 @@ public class TopOnSDK extends SDKClass {
         TopOnSDK.getInstance().getContext().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mInstace.mTORewardVideoAd.loadRewardVideoAd("");
+                mInstance.mTORewardVideoAd.loadRewardVideoAd("");
             }
         });
     }
@@ -177,14 +177,14 @@ public class TopOnSDK extends SDKClass {
         System.out.println("TopOn广告动态授权");
         List<String> permissionList = new ArrayList<>();
 
-        if (ContextCompat.checkSelfPermission(mInstace.getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(mInstance.getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             permissionList.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (ContextCompat.checkSelfPermission(mInstace.getContext(), android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(mInstance.getContext(), android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             permissionList.add(android.Manifest.permission.READ_PHONE_STATE);
         }
         if (!permissionList.isEmpty()) {
-            ActivityCompat.requestPermissions(mInstace.getContext(), permissionList.toArray(new String[permissionList.size()]), 1002);
+            ActivityCompat.requestPermissions(mInstance.getContext(), permissionList.toArray(new String[permissionList.size()]), 1002);
         }
 
     }
@@ -200,7 +200,7 @@ public class TopOnSDK extends SDKClass {
             if (grantResults.length > 0) {
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-                        Toast.makeText(mInstace.getContext(), permissions[i] + "权限被拒绝了", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mInstance.getContext(), permissions[i] + "权限被拒绝了", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -217,8 +217,8 @@ public class TopOnSDK extends SDKClass {
             @Override
             public void run() {
                 System.out.println("展示开屏广告");
-                mInstace.mTopOnSplashAd = new TopOnSplashAd();
-                mInstace.mTopOnSplashAd.initSplashAd("YOUR_TT_APP_ID", "YOUR_TT_SLOT_ID", "YOUR_AD_SOURCE_ID");
+                mInstance.mTopOnSplashAd = new TopOnSplashAd();
+                mInstance.mTopOnSplashAd.initSplashAd("YOUR_TT_APP_ID", "YOUR_TT_SLOT_ID", "YOUR_AD_SOURCE_ID");
             }
         });
     }
@@ -231,10 +231,10 @@ public class TopOnSDK extends SDKClass {
     public static void closeSplashAd() {
         System.out.println("关闭开屏广告");
         _isSplash = false;
-        if (mInstace.mTopOnExpressAd != null)
-            mInstace.mTopOnExpressAd.checkShow();
-        if (mInstace.mTopOnBannerAd != null)
-            mInstace.mTopOnBannerAd.checkShow();
+        if (mInstance.mTopOnExpressAd != null)
+            mInstance.mTopOnExpressAd.checkShow();
+        if (mInstance.mTopOnBannerAd != null)
+            mInstance.mTopOnBannerAd.checkShow();
     }
 
     /**
@@ -251,8 +251,8 @@ public class TopOnSDK extends SDKClass {
                 WebView.setDataDirectorySuffix(processName);
             }
         }
-        h.b(mInstace.getContext());
-        h.a(mInstace.getContext(), appid, appKey);
+        h.b(mInstance.getContext());
+        h.a(mInstance.getContext(), appid, appKey);
         showSplashAd();
     }
 
@@ -268,8 +268,8 @@ public class TopOnSDK extends SDKClass {
             @Override
             public void run() {
                 System.out.println("初始化banner广告");
-                mInstace.mTopOnBannerAd = new TopOnBannerAd();
-                mInstace.mTopOnBannerAd.init(adStr, width, height);
+                mInstance.mTopOnBannerAd = new TopOnBannerAd();
+                mInstance.mTopOnBannerAd.init(adStr, width, height);
             }
         });
     }
@@ -282,7 +282,7 @@ public class TopOnSDK extends SDKClass {
             @Override
             public void run() {
                 System.out.println("显示banner广告");
-                mInstace.mTopOnBannerAd.showBannerAd();
+                mInstance.mTopOnBannerAd.showBannerAd();
             }
         });
     }
@@ -292,7 +292,7 @@ public class TopOnSDK extends SDKClass {
             @Override
             public void run() {
                 System.out.println("显示banner广告");
-                mInstace.mTopOnBannerAd.loadBannerAd();
+                mInstance.mTopOnBannerAd.loadBannerAd();
             }
         });
     }
@@ -302,7 +302,7 @@ public class TopOnSDK extends SDKClass {
             @Override
             public void run() {
                 System.out.println("关闭banner广告");
-                mInstace.mTopOnBannerAd.closeBannerAd();
+                mInstance.mTopOnBannerAd.closeBannerAd();
             }
         });
     }
@@ -314,8 +314,8 @@ public class TopOnSDK extends SDKClass {
             @Override
             public void run() {
                 System.out.println("初始化信息流广告！！！");
-                mInstace.mTopOnExpressAd = new TopOnExpressAd();
-                mInstace.mTopOnExpressAd.init(adStr);
+                mInstance.mTopOnExpressAd = new TopOnExpressAd();
+                mInstance.mTopOnExpressAd.init(adStr);
             }
         });
     }
@@ -325,7 +325,7 @@ public class TopOnSDK extends SDKClass {
             @Override
             public void run() {
                 System.out.println("加载信息流广告！！！");
-                mInstace.mTopOnExpressAd.loadNativeAd();
+                mInstance.mTopOnExpressAd.loadNativeAd();
             }
         });
     }
@@ -335,7 +335,7 @@ public class TopOnSDK extends SDKClass {
             @Override
             public void run() {
                 System.out.println("展示信息流广告");
-                mInstace.mTopOnExpressAd.showNativeAd();
+                mInstance.mTopOnExpressAd.showNativeAd();
             }
         });
     }
@@ -348,8 +348,8 @@ public class TopOnSDK extends SDKClass {
             @Override
             public void run() {
                 System.out.println("关闭信息流广告！！！");
-                if (mInstace.mTopOnExpressAd != null)
-                    mInstace.mTopOnExpressAd.closeNativeAd();
+                if (mInstance.mTopOnExpressAd != null)
+                    mInstance.mTopOnExpressAd.closeNativeAd();
             }
         });
     }
@@ -360,8 +360,8 @@ public class TopOnSDK extends SDKClass {
             @Override
             public void run() {
                 System.out.println("初始化插屏广告！！！");
-                mInstace.mTopOnInterAd = new TopOnInterAd();
-                mInstace.mTopOnInterAd.init(adStr);
+                mInstance.mTopOnInterAd = new TopOnInterAd();
+                mInstance.mTopOnInterAd.init(adStr);
             }
         });
     }
@@ -377,11 +377,11 @@ public class TopOnSDK extends SDKClass {
             public void run() {
 
                 System.out.println("初始化插屏广告111！！！!" + adStr1);
-                mInstace.mTopOnInterAd = new TopOnInterAd();
-                mInstace.mTopOnInterAd.init(adStr1);
+                mInstance.mTopOnInterAd = new TopOnInterAd();
+                mInstance.mTopOnInterAd.init(adStr1);
                 System.out.println("初始化插屏广告222！！！!" + adStr2);
-                mInstace.mTopOnInterAd2 = new TopOnInterAd();
-                mInstace.mTopOnInterAd2.init(adStr2);
+                mInstance.mTopOnInterAd2 = new TopOnInterAd();
+                mInstance.mTopOnInterAd2.init(adStr2);
             }
         });
     }
@@ -391,7 +391,7 @@ public class TopOnSDK extends SDKClass {
             @Override
             public void run() {
                 System.out.println("展示插屏广告！！！");
-                mInstace.mTopOnInterAd.showInterAd();
+                mInstance.mTopOnInterAd.showInterAd();
             }
         });
     }
@@ -406,9 +406,9 @@ public class TopOnSDK extends SDKClass {
             public void run() {
                 System.out.println("展示插屏广告！！！");
                 if (i == 0)
-                    mInstace.mTopOnInterAd.showInterAd();
+                    mInstance.mTopOnInterAd.showInterAd();
                 else
-                    mInstace.mTopOnInterAd2.showInterAd();
+                    mInstance.mTopOnInterAd2.showInterAd();
             }
         });
     }
@@ -419,20 +419,20 @@ public class TopOnSDK extends SDKClass {
             @Override
             public void run() {
                 System.out.println("初始化开屏广告！！！");
-                mInstace.mTopOnSplashAd = new TopOnSplashAd();
-                mInstace.mTopOnSplashAd.initSplashAd(appId, appKey, placementId);
+                mInstance.mTopOnSplashAd = new TopOnSplashAd();
+                mInstance.mTopOnSplashAd.initSplashAd(appId, appKey, placementId);
             }
         });
     }
 
 
     /**
-     * mInstace must be assigned before initTopOnSDK, since it and showSplashAd read it.
+     * mInstance must be assigned before initTopOnSDK, since it and showSplashAd read it.
      */
     @Override
     public void init(AppActivity context) {
         super.init(context);
-        mInstace = this;
+        mInstance = this;
         System.out.println("TopOn输入日志信息");
         initTopOnSDK();
     }
