@@ -33,7 +33,7 @@ public class AppActivity extends Cocos2dxActivity {
      * The ad container: a RelativeLayout inside a RelativeLayout over the game view, made on the
      * first call and returned again after.
      */
-    public RelativeLayout creatrView() {
+    public RelativeLayout createView() {
         if (mAdContainer == null) {
             RelativeLayout layout = new RelativeLayout(this);
             mAdContainer = new RelativeLayout(this);

@@ -31,7 +31,7 @@ public class AppActivityTest {
     public void startShowsTheSplashOverTheScreenUntilItIsDismissed() {
         AppActivity activity = Game.start();
         Game.run();
-        RelativeLayout container = activity.creatrView();
+        RelativeLayout container = activity.createView();
         assertTrue(TopOnSDK._isSplash);
         assertEquals(1, container.getChildCount());
         assertEquals(activity.getResources().getDisplayMetrics().widthPixels, container.getLayoutParams().width);
@@ -46,7 +46,7 @@ public class AppActivityTest {
         AppActivity activity = Game.start();
         TopOnSDK.initSplashAd("app", "key", "");
         Game.run();
-        assertSplashGone(activity.creatrView());
+        assertSplashGone(activity.createView());
     }
 
     @Test

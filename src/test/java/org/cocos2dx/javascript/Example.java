@@ -32,8 +32,8 @@ public class Example {
             say("  in the game view: " + view.getClass().getSimpleName() + (view.getVisibility() == View.VISIBLE ? " shown " : " hidden ")
                     + view.getLayoutParams().width + "x" + view.getLayoutParams().height);
         }
-        say("  ad container: " + activity.creatrView().getChildCount() + " views, "
-                + activity.creatrView().getLayoutParams().width + "x" + activity.creatrView().getLayoutParams().height);
+        say("  ad container: " + activity.createView().getChildCount() + " views, "
+                + activity.createView().getLayoutParams().width + "x" + activity.createView().getLayoutParams().height);
     }
 
     @Test

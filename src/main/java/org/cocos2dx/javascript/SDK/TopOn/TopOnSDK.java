@@ -81,14 +81,14 @@ public class TopOnSDK extends SDKClass {
      */
     public RelativeLayout getContainer() {
         if (mContainer == null){
-            mContainer = getContext().creatrView();
+            mContainer = getContext().createView();
         }
         return mContainer;
     }
 
     public FrameLayout getFrameLayout() {
         if (mFrameLayout == null){
-            getContext().creatrView();
+            getContext().createView();
             mFrameLayout = getContext().getFrameLayout();
         }
         return mFrameLayout;
