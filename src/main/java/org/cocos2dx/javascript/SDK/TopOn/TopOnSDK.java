@@ -413,14 +413,14 @@ public class TopOnSDK extends SDKClass {
         });
     }
 
-    public static void initSplashAd(final String appId, final String appKey, final String placementId) {
+    public static void initSplashAd(final String appId, final String slotId, final String adSourceId) {
         TopOnSDK.getInstance().getContext().runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
                 System.out.println("初始化开屏广告！！！");
                 mInstance.mTopOnSplashAd = new TopOnSplashAd();
-                mInstance.mTopOnSplashAd.initSplashAd(appId, appKey, placementId);
+                mInstance.mTopOnSplashAd.initSplashAd(appId, slotId, adSourceId);
             }
         });
     }

@@ -25,9 +25,9 @@ public class TopOnSplashAd implements b {
      * The container is the shared one from TopOnSDK.getContainer, so goToMainActivity must leave
      * it empty and zero-sized for later use.
      */
-    public void initSplashAd(String appId,String appKey,String adSourceId) {
+    public void initSplashAd(String appId,String slotId,String adSourceId) {
         mSplashContainer=TopOnSDK.getInstance().getContainer();
-        f requestInfo = new TTATRequestInfo(appId, appKey, false);
+        f requestInfo = new TTATRequestInfo(appId, slotId, false);
         requestInfo.setAdSourceId(adSourceId);
         splashAd = new a(TopOnSDK.getInstance().getContext(),mSplashContainer , TopOnSDK.appid, requestInfo, this);
     }
