@@ -27,9 +27,9 @@ public class  TopOnRewardVideoAd {
      * Must run before showRewardVideoAd or loadRewardVideoAd, which use mRewardVideoAd without a
      * null check. TopOnSDK calls it on the UI thread.
      */
-    public void init(String mADID){
-        this.adId = mADID;
-        mRewardVideoAd = new a(TopOnSDK.getInstance().getContext(), mADID);
+    public void init(String adId){
+        this.adId = adId;
+        mRewardVideoAd = new a(TopOnSDK.getInstance().getContext(), adId);
 
         Map<String, Object> serverExtra = new HashMap<>();
         serverExtra.put("user_id", "test_userid_001");
